@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's banner ad listener.
+package com.ogury.ed;
+
+public interface OguryBannerAdListener extends OguryAdListener {
+}
