@@ -188,14 +188,16 @@ public class OguryBannerAd {
             return;
         }
 
+        // Set here, not in the posted action, so a show or hide that follows at once sees it.
+        final PopupWindow window = popupWindow = createPopupWindow(bannerAdView, bannerAdSize);
+
         HandlerUtils.dispatchOnMainThread(bannerAdView, new HandlerUtils.VoidFunction1<OguryBannerAdView>() {
             @Override
             public void run(OguryBannerAdView oguryBannerAdView) {
                 // Gives the banner the same system UI flags as the Unity activity before it is
                 // placed in the popup.
                 oguryBannerAdView.setSystemUiVisibility(ActivityFlagsUtils.getParentActivitySystemUIFlags(UnityPlayer.currentActivity));
-                popupWindow = createPopupWindow(oguryBannerAdView, bannerAdSize);
-                popupWindow.showAtLocation(
+                window.showAtLocation(
                         getAnchorView(),
                         getPopupWindowGravity(gravity),
                         getPopupWindowXOffsetInPixels(gravity, xOffsetInPixels),

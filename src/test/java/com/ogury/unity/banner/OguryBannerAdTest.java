@@ -57,6 +57,16 @@ public class OguryBannerAdTest extends BridgeTestBase {
         idle();
         assertNotSame(popup, latestPopup());
         assertTrue(latestPopup().isShowing());
+
+        banner.hide();
+        banner.show("BottomRight", 30, 40);
+        banner.show("BottomRight", 30, 40);
+        idle();
+        PopupWindow shown = latestPopup();
+        banner.hide();
+        idle();
+        assertFalse(shown.isShowing());
+        assertFalse(popup.isShowing());
     }
 
     @Test
