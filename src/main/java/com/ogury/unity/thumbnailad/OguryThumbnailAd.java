@@ -117,7 +117,6 @@ public class OguryThumbnailAd
 
 	public void show ()
 	{
-		UnityPlayer.currentActivity.getResources().getDisplayMetrics();
 		// This goes through the string overload, so the default gravity is turned into its Unity
 		// name and parsed back.
 		this.show(DEFAULT_GRAVITY.getUnityName(), DEFAULT_X_MARGIN_IN_DP, DEFAULT_Y_MARGIN_IN_DP);
