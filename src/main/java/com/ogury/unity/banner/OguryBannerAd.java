@@ -106,8 +106,8 @@ public class OguryBannerAd {
             return 0;
         }
 
-        Rect statusBarRect = new Rect();
-        getAnchorView().getWindowVisibleDisplayFrame(statusBarRect);
+        Rect visibleDisplayFrame = new Rect();
+        getAnchorView().getWindowVisibleDisplayFrame(visibleDisplayFrame);
 
         int systemOffsetInPixels = 0;
 
@@ -115,12 +115,12 @@ public class OguryBannerAd {
             case BOTTOM:
             case BOTTOM_RIGHT:
             case BOTTOM_LEFT:
-                systemOffsetInPixels = getAnchorView().getHeight() - statusBarRect.bottom;
+                systemOffsetInPixels = getAnchorView().getHeight() - visibleDisplayFrame.bottom;
                 break;
             case TOP:
             case TOP_RIGHT:
             case TOP_LEFT:
-                systemOffsetInPixels = statusBarRect.top;
+                systemOffsetInPixels = visibleDisplayFrame.top;
                 break;
         }
 
